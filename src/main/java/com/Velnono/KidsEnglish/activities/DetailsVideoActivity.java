@@ -1,0 +1,134 @@
+package com.Velnono.KidsEnglish.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+
+import com.Velnono.KidsEnglish.R;
+import com.Velnono.KidsEnglish.adapter.VideoAdapter;
+import com.Velnono.KidsEnglish.bases.BaseActivity;
+import com.Velnono.KidsEnglish.bases.utils.AdLoader;
+import com.Velnono.KidsEnglish.bases.utils.AdManager;
+import com.Velnono.KidsEnglish.bases.utils.Analytics2;
+import com.Velnono.KidsEnglish.bases.utils.DialogHelper;
+import com.Velnono.KidsEnglish.bases.utils.NetworkUtil;
+import com.Velnono.KidsEnglish.data.QuizBuilder;
+import com.Velnono.KidsEnglish.listeners.OnItemClickListener;
+import com.Velnono.KidsEnglish.models.VideoYoutube;
+import com.b.a.e_2;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.Notifier;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List of song videos. Tapping one opens YouTubePlayerFragmentActivity.
+ */
+public class DetailsVideoActivity extends BaseActivity {
+
+    @BindView
+    RecyclerView recyclerListVideo;
+    List<VideoYoutube> videos;
+    VideoAdapter adapter;
+    @BindView
+    ImageView backgound;
+    @BindView
+    AdView adView;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_details_video;
+    }
+
+    @Override
+    public void initViews() {
+        e_2.a(this).a(Integer.valueOf(R.drawable.bg_listen)).a().a(backgound);
+        loadVideos();
+        setupAdapter();
+        RelativeLayout.LayoutParams paramsRecycler = (RelativeLayout.LayoutParams) recyclerListVideo.getLayoutParams();
+        // With no connection the ad view is hidden; otherwise the list is placed above the ad view
+        // on either ad path.
+        if (!NetworkUtil.isConnected(this)) {
+            adView.setVisibility(View.GONE);
+        } else if (Analytics2.getInt("EnableFAN", 1) == 1) {
+            try {
+                AdManager.setAdInterval(this, Analytics2.getInt("VideoLearning", 25));
+                Notifier.a(adView);
+                paramsRecycler.addRule(RelativeLayout.ABOVE, R.id.adView);
+                AdLoader.loadAd(this, adView);
+            } catch (Exception ignored) {
+
+            }
+        } else {
+            paramsRecycler.addRule(RelativeLayout.ABOVE, R.id.adView);
+            AdManager.setupAd(this, adView);
+            AdManager.setAdInterval(this, Analytics2.getInt("VideoLearning", 25));
+            AdLoader.loadAd(this, adView);
+        }
+    }
+
+    private void setupAdapter() {
+        adapter = new VideoAdapter(this, new OnItemClickListener() {
+            @Override
+            public void onItemClick(View childView, int position, int actionId) {
+                // Connectivity is checked on each tap. When offline, nothing is launched, and the
+                // dialog's OK opens the Wi-Fi settings.
+                if (!NetworkUtil.isConnected(DetailsVideoActivity.this)) {
+                    DialogHelper.show(DetailsVideoActivity.this, getResources().getString(R.string.title_dialog_loop),
+                            getResources().getString(R.string.content_not_connect), getResources().getString(R.string.OK),
+                            new DialogHelper.DialogCallback() {
+                                @Override
+                                public void onPositive() {
+                                    startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+                                }
+
+                                @Override
+                                public void onNegative() {
+
+                                }
+                            });
+                    return;
+                }
+                Intent intent = new Intent(DetailsVideoActivity.this, YouTubePlayerFragmentActivity.class);
+                Bundle bundle = new Bundle();
+                // The video is nested in a Bundle under "bundle" with the key "video"; the player
+                // screen must read both keys.
+                bundle.putParcelable("video", videos.get(position));
+                intent.putExtra("bundle", bundle);
+                startActivity(intent);
+            }
+        });
+        adapter.setItems(videos);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerListVideo.setLayoutManager(layoutManager);
+        recyclerListVideo.setAdapter(adapter);
+    }
+
+
+    private void loadVideos() {
+        videos = new ArrayList<>();
+        String[] videoTitle = getResources().getStringArray(R.array.list_video);
+        // songCovers and youtubeIds are indexed in parallel with the list_video titles and must
+        // have at least as many entries.
+        for (int i = 0; i < videoTitle.length; i++) {
+            videos.add(new VideoYoutube(QuizBuilder.songCovers[i], videoTitle[i], QuizBuilder.youtubeIds[i]));
+        }
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        Notifier.b(this);
+        super.onDestroy();
+    }
+
+
+}
