@@ -16,14 +16,14 @@ import com.Velnono.KidsEnglish.bases.BaseActivity;
 import com.Velnono.KidsEnglish.bases.utils.AdLoader;
 import com.Velnono.KidsEnglish.bases.utils.AdManager;
 import com.Velnono.KidsEnglish.bases.utils.Analytics;
-import com.Velnono.KidsEnglish.bases.utils.Analytics2;
 import com.Velnono.KidsEnglish.bases.utils.DialogHelper;
 import com.Velnono.KidsEnglish.bases.utils.NetworkUtil;
+import com.Velnono.KidsEnglish.bases.utils.PrefsHelper;
 import com.Velnono.KidsEnglish.data.QuizBuilder;
 import com.Velnono.KidsEnglish.utils.SoundPlayer;
 import com.Velnono.KidsEnglish.listeners.OnItemClickListener;
 import com.Velnono.KidsEnglish.models.QuestionItem;
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.Notifier;
 
@@ -47,15 +47,15 @@ public class CorrectSelectActivity extends BaseActivity {
     int currentPosition = 0;
     WordSelectPagerAdapter adapter;
     List<QuestionItem> questions;
-    @BindView
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
-    @BindView
+    @BindView(R.id.current_ask)
     TextView txtcurrentAsk;
-    @BindView
+    @BindView(R.id.correct_ask)
     TextView correctAsk;
-    @BindView
+    @BindView(R.id.bg_layout)
     ImageView bgLayout;
-    @BindView
+    @BindView(R.id.adView)
     AdView adView;
 
     @Override
@@ -67,7 +67,7 @@ public class CorrectSelectActivity extends BaseActivity {
     public void initViews() {
         // initViews also runs again from the loop dialog. resetProgress must run before
         // setupAdapter so the new adapter receives the freshly loaded list.
-        e_2.a(this).a(Integer.valueOf(R.drawable.bg_select)).a().a(bgLayout);
+        Glide.with(this).load(Integer.valueOf(R.drawable.bg_select)).centerCrop().into(bgLayout);
         resetProgress();
         setupAdapter();
         Analytics.trackScreen("Screen LookAndChoose");
@@ -76,20 +76,20 @@ public class CorrectSelectActivity extends BaseActivity {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewpager.getLayoutParams();
         // Both branches place the pager above the ad view. Exceptions in the first branch are
         // swallowed so the quiz still opens.
-        if (Analytics2.getInt("EnableFAN", 1) == 1) {
+        if (PrefsHelper.getInt("EnableFAN", 1) == 1) {
             try {
-                AdManager.setAdInterval(this, Analytics2.getInt("LookAndChoose", 25));
+                AdManager.setAdInterval(this, PrefsHelper.getInt("LookAndChoose", 25));
                 Notifier.a(adView);
                 params.addRule(RelativeLayout.ABOVE, R.id.adView);
-                AdLoader.loadAd(this, adView);
+                AdLoader.load(this, adView);
             } catch (Exception ignored) {
 
             }
         } else {
             params.addRule(RelativeLayout.ABOVE, R.id.adView);
-            AdLoader.loadAd(this, adView);
-            AdManager.setupAd(this, adView);
-            AdManager.setAdInterval(this, Analytics2.getInt("LookAndChoose", 25));
+            AdLoader.load(this, adView);
+            AdManager.loadBanner(this, adView);
+            AdManager.setAdInterval(this, PrefsHelper.getInt("LookAndChoose", 25));
         }
 
         // With no connection the ad view is removed from the layout.
@@ -106,16 +106,16 @@ public class CorrectSelectActivity extends BaseActivity {
                 String selectedAnswer;
                 switch (actionId) {
                     case 0:
-                        selectedAnswer = questions.get(position).optionA;
+                        selectedAnswer = questions.get(position).optionOne;
                         break;
                     case 1:
-                        selectedAnswer = questions.get(position).optionB;
+                        selectedAnswer = questions.get(position).optionTwo;
                         break;
                     case 2:
-                        selectedAnswer = questions.get(position).optionC;
+                        selectedAnswer = questions.get(position).optionThree;
                         break;
                     case 3:
-                        selectedAnswer = questions.get(position).optionD;
+                        selectedAnswer = questions.get(position).optionFour;
                         break;
                     default:
                         selectedAnswer = "";
@@ -127,15 +127,15 @@ public class CorrectSelectActivity extends BaseActivity {
             }
         });
         viewpager.setAdapter(adapter);
-        viewpager.a(pageListener);
+        viewpager.addOnPageChangeListener(pageListener);
         // Always starts on the first question.
         setupViewPager(0);
     }
 
-    ViewPager.f pageListener = new ViewPager.f() {
+    ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             // The label is 1-based, so position 0 shows "1/20" and position 19 shows "20/20".
             currentPosition = position;
             int current = position + 1;
@@ -143,18 +143,18 @@ public class CorrectSelectActivity extends BaseActivity {
         }
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
 
     private void setupViewPager(int index) {
-        viewpager.a(index, false);
+        viewpager.setCurrentItem(index, false);
         viewpager.setClipChildren(false);
         viewpager.setClipToPadding(false);
         // Keeping 20 pages on each side retained means every question page of the quiz stays
@@ -190,9 +190,9 @@ public class CorrectSelectActivity extends BaseActivity {
                         public void onPositive() {
                             if (fdone) {
                                 for (QuestionItem item : questions) {
-                                    item.revealed = true;
+                                    item.isAnswered = true;
                                 }
-                                adapter.c();
+                                adapter.notifyDataSetChanged();
                             }
                         }
 
@@ -216,7 +216,7 @@ public class CorrectSelectActivity extends BaseActivity {
             SoundPlayer.play(this, "false.mp3");
             questions.get(position).result = 0;
         }
-        adapter.c();
+        adapter.notifyDataSetChanged();
         // Moves on after two seconds whether the answer was right or wrong.
         startAutoAdvance(position);
         // Uses == so the dialog opens automatically only on the twentieth answer.
@@ -302,7 +302,7 @@ public class CorrectSelectActivity extends BaseActivity {
                 new DialogHelper.DialogCallback() {
                     @Override
                     public void onPositive() {
-                        AdManager.setAdInterval(CorrectSelectActivity.this, Analytics2.getInt("Loop", 25));
+                        AdManager.setAdInterval(CorrectSelectActivity.this, PrefsHelper.getInt("Loop", 25));
                         resultShown = false;
                         initViews();
                     }

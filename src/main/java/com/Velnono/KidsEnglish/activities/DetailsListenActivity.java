@@ -15,12 +15,12 @@ import com.Velnono.KidsEnglish.adapter.ListenCharAdapter;
 import com.Velnono.KidsEnglish.bases.BaseActivity;
 import com.Velnono.KidsEnglish.bases.utils.AdLoader;
 import com.Velnono.KidsEnglish.bases.utils.AdManager;
-import com.Velnono.KidsEnglish.bases.utils.Analytics2;
 import com.Velnono.KidsEnglish.bases.utils.NetworkUtil;
+import com.Velnono.KidsEnglish.bases.utils.PrefsHelper;
 import com.Velnono.KidsEnglish.data.QuizBuilder;
 import com.Velnono.KidsEnglish.listeners.OnItemClickListener;
 import com.Velnono.KidsEnglish.models.CharItem;
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.Notifier;
 
@@ -38,9 +38,9 @@ public class DetailsListenActivity extends BaseActivity {
     int selection;
     String[] names;
     int[] imageIds;
-    @BindView
+    @BindView(R.id.recycler_list_char)
     RecyclerView recyclerListChar;
-    @BindView
+    @BindView(R.id.activity_list_char)
     RelativeLayout activityListChar;
     /**
      * -1 means nothing is selected yet; otherwise at most one item has selected set.
@@ -48,9 +48,9 @@ public class DetailsListenActivity extends BaseActivity {
     int selectedIndex = -1;
     String folder;
     boolean isNumberMode = false;
-    @BindView
+    @BindView(R.id.bg_details)
     ImageView bgDetails;
-    @BindView
+    @BindView(R.id.adView)
     AdView adView;
 
     @Override
@@ -80,20 +80,20 @@ public class DetailsListenActivity extends BaseActivity {
                 try {
                     // The file name is the lowercased name with spaces removed, for example "Ice
                     // Cream" becomes "icecream.mp3" inside the category folder.
-                    playSound(charList.get(position).name.toLowerCase().replace(" ", "") + ".mp3");
+                    playSound(charList.get(position).title.toLowerCase().replace(" ", "") + ".mp3");
                 } catch (Exception ignored) {
-                    playSound(charList.get(position).name.toLowerCase() + ".mp3");
+                    playSound(charList.get(position).title.toLowerCase() + ".mp3");
                 }
 
                 // The new item is marked before the old one is cleared. The index check keeps a
                 // repeated tap on the same item selected.
-                charList.get(position).selected = true;
+                charList.get(position).animate = true;
                 if (selectedIndex != -1 && selectedIndex != position) {
-                    charList.get(selectedIndex).selected = false;
+                    charList.get(selectedIndex).animate = false;
                 }
                 selectedIndex = position;
                 adapter.setItems(charList);
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
         });
         // Three columns.
@@ -108,20 +108,20 @@ public class DetailsListenActivity extends BaseActivity {
             adView.setVisibility(View.GONE);
         } else {
             RelativeLayout.LayoutParams paramsRecycler = (RelativeLayout.LayoutParams) recyclerListChar.getLayoutParams();
-            if (Analytics2.getInt("EnableFAN", 1) == 1) {
-                AdManager.setAdInterval(this, Analytics2.getInt("DetailStart", 25));
-                if (Analytics2.getInt("EnableBDL", 0) == 0) {
+            if (PrefsHelper.getInt("EnableFAN", 1) == 1) {
+                AdManager.setAdInterval(this, PrefsHelper.getInt("DetailStart", 25));
+                if (PrefsHelper.getInt("EnableBDL", 0) == 0) {
                     try {
                         paramsRecycler.addRule(RelativeLayout.ABOVE, R.id.adView);
                         Notifier.a(adView);
-                        AdLoader.loadAd(this, adView);
+                        AdLoader.load(this, adView);
                     } catch (Exception ignored) {
 
                     }
                 } else {
                     paramsRecycler.addRule(RelativeLayout.ABOVE, R.id.adView);
-                    AdManager.setupAd(this, adView);
-                    AdLoader.loadAd(this, adView);
+                    AdManager.loadBanner(this, adView);
+                    AdLoader.load(this, adView);
                 }
             }
         }
@@ -142,75 +142,75 @@ public class DetailsListenActivity extends BaseActivity {
                 folder = "chars/";
                 names = getResources().getStringArray(R.array.listen_char);
                 imageIds = QuizBuilder.alphabetImages;
-                e_2.a(this).a(Integer.valueOf(R.drawable.bg_alphabet)).a().a(bgDetails);
+                Glide.with(this).load(Integer.valueOf(R.drawable.bg_alphabet)).centerCrop().into(bgDetails);
 
                 break;
             case 2: // animals
                 folder = "animals/";
                 imageIds = QuizBuilder.animalImages;
                 names = getResources().getStringArray(R.array.listen_animals);
-                e_2.a(this).a(Integer.valueOf(R.drawable.bg_animals)).a().a(bgDetails);
+                Glide.with(this).load(Integer.valueOf(R.drawable.bg_animals)).centerCrop().into(bgDetails);
                 break;
             case 3: // christ
                 folder = "noen/";
                 imageIds = QuizBuilder.christmasImages;
                 names = getResources().getStringArray(R.array.listen_christmark);
-                e_2.a(this).a(Integer.valueOf(R.drawable.bg_christmas)).a().a(bgDetails);
+                Glide.with(this).load(Integer.valueOf(R.drawable.bg_christmas)).centerCrop().into(bgDetails);
                 break;
             case 4: // clothes
                 folder = "clothes/";
                 imageIds = QuizBuilder.clothesImages;
                 names = getResources().getStringArray(R.array.listen_clothes);
-                e_2.a(this).a(Integer.valueOf(R.drawable.bg_clothes)).a().a(bgDetails);
+                Glide.with(this).load(Integer.valueOf(R.drawable.bg_clothes)).centerCrop().into(bgDetails);
                 break;
             case 5:// color
                 folder = "colors/";
                 imageIds = QuizBuilder.colorValues;
                 names = getResources().getStringArray(R.array.listen_colors);
-                e_2.a(this).a(Integer.valueOf(R.drawable.bg_color)).a().a(bgDetails);
+                Glide.with(this).load(Integer.valueOf(R.drawable.bg_color)).centerCrop().into(bgDetails);
                 break;
             case 6:// country
                 folder = "country/";
                 imageIds = QuizBuilder.countryFlags;
                 names = getResources().getStringArray(R.array.listen_country);
-                e_2.a(this).a(Integer.valueOf(R.drawable.bg_listen)).a().a(bgDetails);
+                Glide.with(this).load(Integer.valueOf(R.drawable.bg_listen)).centerCrop().into(bgDetails);
                 break;
             case 7:// food
                 folder = "foods/";
                 imageIds = QuizBuilder.foodImages;
                 names = getResources().getStringArray(R.array.listen_food);
-                e_2.a(this).a(Integer.valueOf(R.drawable.bg_food)).a().a(bgDetails);
+                Glide.with(this).load(Integer.valueOf(R.drawable.bg_food)).centerCrop().into(bgDetails);
                 break;
             case 8:// fruit
                 folder = "fruits/";
                 imageIds = QuizBuilder.fruitImages;
                 names = getResources().getStringArray(R.array.listen_fruit);
-                e_2.a(this).a(Integer.valueOf(R.drawable.bg_fruit)).a().a(bgDetails);
+                Glide.with(this).load(Integer.valueOf(R.drawable.bg_fruit)).centerCrop().into(bgDetails);
                 break;
             case 9:// house
                 folder = "house/";
                 imageIds = QuizBuilder.houseImages;
                 names = getResources().getStringArray(R.array.listen_house);
-                e_2.a(this).a(Integer.valueOf(R.drawable.bg_listen)).a().a(bgDetails);
+                Glide.with(this).load(Integer.valueOf(R.drawable.bg_listen)).centerCrop().into(bgDetails);
                 break;
             case 10:// number
                 isNumberMode = true;
                 folder = "num/";
                 imageIds = QuizBuilder.numberImages;
                 names = getResources().getStringArray(R.array.listen_num);
-                e_2.a(this).a(Integer.valueOf(R.drawable.bg_number)).a().a(bgDetails);
+                Glide.with(this).load(Integer.valueOf(R.drawable.bg_number)).centerCrop().into(bgDetails);
                 break;
             case 11:// school
                 folder = "school/";
                 imageIds = QuizBuilder.schoolImages;
                 names = getResources().getStringArray(R.array.listen_school);
-                e_2.a(this).a(Integer.valueOf(R.drawable.bg_listen)).a().a(bgDetails);
+                Glide.with(this).load(Integer.valueOf(R.drawable.bg_listen)).centerCrop().into(bgDetails);
                 break;
             case 12://vehive
                 folder = "vehicle/";
                 imageIds = QuizBuilder.vehicleImages;
                 names = getResources().getStringArray(R.array.listen_vehive);
-                e_2.a(this).a(Integer.valueOf(R.drawable.bg_listen)).a().a(bgDetails);
+                Glide.with(this).load(Integer.valueOf(R.drawable.bg_listen)).centerCrop().into(bgDetails);
                 break;
         }
     }

@@ -4,15 +4,15 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.Velnono.KidsEnglish.R;
 import com.google.android.gms.ads.AdView;
 
-public class DetailsVideoActivity$$ViewBinder<T extends DetailsVideoActivity> implements c_2<T> {
+public class DetailsVideoActivity$$ViewBinder<T extends DetailsVideoActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     return new DetailsVideoActivityUnbinder<>(target, finder, source);
   }
 
@@ -23,12 +23,20 @@ public class DetailsVideoActivity$$ViewBinder<T extends DetailsVideoActivity> im
   protected static class DetailsVideoActivityUnbinder<T extends DetailsVideoActivity> implements Unbinder {
     protected T target;
 
-    protected DetailsVideoActivityUnbinder(T target, b_2 finder, Object source) {
+    protected DetailsVideoActivityUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.recyclerListVideo = finder.a(source, R.id.recycler_list_video, "field 'recyclerListVideo'", RecyclerView.class);
-      target.backgound = finder.a(source, R.id.backgound, "field 'backgound'", ImageView.class);
-      target.adView = finder.a(source, R.id.adView, "field 'adView'", AdView.class);
+      target.recyclerListVideo = finder.findRequiredViewAsType(source, R.id.recycler_list_video, "field 'recyclerListVideo'", RecyclerView.class);
+      target.backgound = finder.findRequiredViewAsType(source, R.id.backgound, "field 'backgound'", ImageView.class);
+      target.adView = finder.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+    }
+
+    @Override
+    public void unbind() {
+      target.recyclerListVideo = null;
+      target.backgound = null;
+      target.adView = null;
+      target = null;
     }
   }
 }

@@ -16,13 +16,13 @@ import com.Velnono.KidsEnglish.adapter.VideoAdapter;
 import com.Velnono.KidsEnglish.bases.BaseActivity;
 import com.Velnono.KidsEnglish.bases.utils.AdLoader;
 import com.Velnono.KidsEnglish.bases.utils.AdManager;
-import com.Velnono.KidsEnglish.bases.utils.Analytics2;
 import com.Velnono.KidsEnglish.bases.utils.DialogHelper;
 import com.Velnono.KidsEnglish.bases.utils.NetworkUtil;
+import com.Velnono.KidsEnglish.bases.utils.PrefsHelper;
 import com.Velnono.KidsEnglish.data.QuizBuilder;
 import com.Velnono.KidsEnglish.listeners.OnItemClickListener;
 import com.Velnono.KidsEnglish.models.VideoYoutube;
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.Notifier;
 
@@ -34,13 +34,13 @@ import java.util.List;
  */
 public class DetailsVideoActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.recycler_list_video)
     RecyclerView recyclerListVideo;
     List<VideoYoutube> videos;
     VideoAdapter adapter;
-    @BindView
+    @BindView(R.id.backgound)
     ImageView backgound;
-    @BindView
+    @BindView(R.id.adView)
     AdView adView;
 
     @Override
@@ -50,7 +50,7 @@ public class DetailsVideoActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        e_2.a(this).a(Integer.valueOf(R.drawable.bg_listen)).a().a(backgound);
+        Glide.with(this).load(Integer.valueOf(R.drawable.bg_listen)).centerCrop().into(backgound);
         loadVideos();
         setupAdapter();
         RelativeLayout.LayoutParams paramsRecycler = (RelativeLayout.LayoutParams) recyclerListVideo.getLayoutParams();
@@ -58,20 +58,20 @@ public class DetailsVideoActivity extends BaseActivity {
         // on either ad path.
         if (!NetworkUtil.isConnected(this)) {
             adView.setVisibility(View.GONE);
-        } else if (Analytics2.getInt("EnableFAN", 1) == 1) {
+        } else if (PrefsHelper.getInt("EnableFAN", 1) == 1) {
             try {
-                AdManager.setAdInterval(this, Analytics2.getInt("VideoLearning", 25));
+                AdManager.setAdInterval(this, PrefsHelper.getInt("VideoLearning", 25));
                 Notifier.a(adView);
                 paramsRecycler.addRule(RelativeLayout.ABOVE, R.id.adView);
-                AdLoader.loadAd(this, adView);
+                AdLoader.load(this, adView);
             } catch (Exception ignored) {
 
             }
         } else {
             paramsRecycler.addRule(RelativeLayout.ABOVE, R.id.adView);
-            AdManager.setupAd(this, adView);
-            AdManager.setAdInterval(this, Analytics2.getInt("VideoLearning", 25));
-            AdLoader.loadAd(this, adView);
+            AdManager.loadBanner(this, adView);
+            AdManager.setAdInterval(this, PrefsHelper.getInt("VideoLearning", 25));
+            AdLoader.load(this, adView);
         }
     }
 

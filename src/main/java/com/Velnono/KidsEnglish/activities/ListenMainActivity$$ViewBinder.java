@@ -26,5 +26,13 @@ public class ListenMainActivity$$ViewBinder<T extends ListenMainActivity> implem
             target.bgLayout = finder.findRequiredViewAsType(source, R.id.bg_layout, "field 'bgLayout'", ImageView.class);
             target.adView = finder.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
         }
+
+        @Override
+        public void unbind() {
+            target.recyclerReadChar = null;
+            target.bgLayout = null;
+            target.adView = null;
+            target = null;
+        }
     }
 }

@@ -20,7 +20,7 @@ import com.Velnono.KidsEnglish.bases.utils.PrefsHelper;
 import com.Velnono.KidsEnglish.data.QuizBuilder;
 import com.Velnono.KidsEnglish.listeners.OnItemClickListener;
 import com.Velnono.KidsEnglish.models.CharItem;
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.Notifier;
 
@@ -45,10 +45,10 @@ public class ListenMainActivity extends BaseActivity {
     @Override
     public void initViews() {
         loadCharacters();
-        e_2.a(this).a(Integer.valueOf(R.drawable.bg_listen)).a().a(bgLayout);
+        Glide.with(this).load(Integer.valueOf(R.drawable.bg_listen)).centerCrop().into(bgLayout);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) recyclerReadChar.getLayoutParams();
         Analytics.trackScreen("Screen Read");
-        if (!NetworkUtil.isNetworkAvailable(this)) {
+        if (!NetworkUtil.isConnected(this)) {
             adView.setVisibility(View.GONE);
             return;
         }
@@ -56,14 +56,14 @@ public class ListenMainActivity extends BaseActivity {
         if (1 == PrefsHelper.getInt("EnableFAN", 0)) {
             try {
                 Notifier.a(adView);
-                AdManager.showInterstitial(this, PrefsHelper.getInt("Start", 25));
+                AdManager.setAdInterval(this, PrefsHelper.getInt("Start", 25));
                 AdLoader.load(this, adView);
                 params.addRule(RelativeLayout.ABOVE, R.id.adView);
             } catch (Exception e) {
             }
         } else {
             AdManager.loadBanner(this, adView);
-            AdManager.showInterstitial(this, PrefsHelper.getInt("Start", 25));
+            AdManager.setAdInterval(this, PrefsHelper.getInt("Start", 25));
             AdLoader.load(this, adView);
             params.addRule(RelativeLayout.ABOVE, R.id.adView);
         }
@@ -84,7 +84,7 @@ public class ListenMainActivity extends BaseActivity {
             }
         });
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
-        adapter.setData(characters);
+        adapter.setItems(characters);
         recyclerReadChar.setLayoutManager(mLayoutManager);
         recyclerReadChar.setAdapter(adapter);
     }

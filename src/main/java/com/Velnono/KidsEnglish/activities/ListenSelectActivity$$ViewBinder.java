@@ -64,5 +64,19 @@ public class ListenSelectActivity$$ViewBinder<T extends ListenSelectActivity> im
                 }
             });
         }
+
+        @Override
+        public void unbind() {
+            previousToAskView.setOnClickListener(null);
+            nextToAskView.setOnClickListener(null);
+            loopAskView.setOnClickListener(null);
+            getResultView.setOnClickListener(null);
+            target.viewpager = null;
+            target.txtcurrentAsk = null;
+            target.correctAsk = null;
+            target.imgFull = null;
+            target.adView = null;
+            target = null;
+        }
     }
 }

@@ -23,9 +23,9 @@ import com.Velnono.KidsEnglish.bases.utils.NetworkUtil;
 import com.Velnono.KidsEnglish.bases.utils.PrefsHelper;
 import com.Velnono.KidsEnglish.data.QuizBuilder;
 import com.Velnono.KidsEnglish.listeners.OnItemClickListener;
-import com.Velnono.KidsEnglish.media.SoundPlayer;
 import com.Velnono.KidsEnglish.models.ListenQuestion;
-import com.b.a.e_2;
+import com.Velnono.KidsEnglish.utils.SoundPlayer;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.Notifier;
 
@@ -74,19 +74,19 @@ public class ListenSelectActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        e_2.a(this).a(Integer.valueOf(R.drawable.bg_listen)).a().a(imgFull);
+        Glide.with(this).load(Integer.valueOf(R.drawable.bg_listen)).centerCrop().into(imgFull);
         initData();
         setupAdapter();
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewpager.getLayoutParams();
         Analytics.trackScreen("Screen ListenAndGuess");
-        if (!NetworkUtil.isNetworkAvailable(this)) {
+        if (!NetworkUtil.isConnected(this)) {
             adView.setVisibility(View.GONE);
             return;
         }
         // The EnableFAN setting selects which ad setup is used
         if (1 == PrefsHelper.getInt("EnableFAN", 0)) {
             try {
-                AdManager.showInterstitial(this, PrefsHelper.getInt("ListenAndGuess", 25));
+                AdManager.setAdInterval(this, PrefsHelper.getInt("ListenAndGuess", 25));
                 params.addRule(RelativeLayout.ABOVE, R.id.adView);
                 Notifier.a(adView);
                 AdLoader.load(this, adView);
@@ -96,7 +96,7 @@ public class ListenSelectActivity extends BaseActivity {
         } else {
             params.addRule(RelativeLayout.ABOVE, R.id.adView);
             AdManager.loadBanner(this, adView);
-            AdManager.showInterstitial(this, PrefsHelper.getInt("ListenAndGuess", 25));
+            AdManager.setAdInterval(this, PrefsHelper.getInt("ListenAndGuess", 25));
             AdLoader.load(this, adView);
         }
     }
@@ -153,16 +153,16 @@ public class ListenSelectActivity extends BaseActivity {
                 int ans = 0;
                 switch (id) {
                     case 0:
-                        ans = questions.get(position).answerA;
+                        ans = questions.get(position).optionOne;
                         break;
                     case 1:
-                        ans = questions.get(position).answerB;
+                        ans = questions.get(position).optionTwo;
                         break;
                     case 2:
-                        ans = questions.get(position).answerC;
+                        ans = questions.get(position).optionThree;
                         break;
                     case 3:
-                        ans = questions.get(position).answerD;
+                        ans = questions.get(position).optionFour;
                         break;
                 }
                 questions.get(position).selectedAnswer = ans;
@@ -173,11 +173,11 @@ public class ListenSelectActivity extends BaseActivity {
             public void onItemClick(View view, int position, int id) {
                 scaleAnim.reset();
                 view.startAnimation(scaleAnim);
-                SoundPlayer.play(ListenSelectActivity.this, questions.get(position).soundFile);
+                SoundPlayer.play(ListenSelectActivity.this, questions.get(position).audioPath);
             }
         });
         viewpager.setAdapter(adapter);
-        viewpager.a(pageListener);
+        viewpager.addOnPageChangeListener(pageListener);
         setupPager(0);
     }
 
@@ -196,13 +196,13 @@ public class ListenSelectActivity extends BaseActivity {
                 content = getResources().getString(R.string.correct_ask) + correctCount + "/" + 20 + "\n Xem kết quả";
                 finished = true;
             }
-            DialogHelper.showDialog(this, getResources().getString(R.string.title_dialog_loop), content, getResources().getString(R.string.OK), new DialogHelper.DialogCallback() {
+            DialogHelper.show(this, getResources().getString(R.string.title_dialog_loop), content, getResources().getString(R.string.OK), new DialogHelper.DialogCallback() {
                 @Override
                 public void onPositive() {
                     // Once every question is answered, the pages show their results
                     if (isAllDone) {
                         for (ListenQuestion item : questions) {
-                            item.showResult = true;
+                            item.isAnswered = true;
                         }
                         adapter.notifyDataSetChanged();
                     }
@@ -218,7 +218,7 @@ public class ListenSelectActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        DialogHelper.showDialog(this, getResources().getString(R.string.title_dialog_loop), getResources().getString(R.string.mess_back), getResources().getString(R.string.yes), getResources().getString(R.string.no), new DialogHelper.DialogCallback() {
+        DialogHelper.show(this, getResources().getString(R.string.title_dialog_loop), getResources().getString(R.string.mess_back), getResources().getString(R.string.yes), getResources().getString(R.string.no), new DialogHelper.DialogCallback() {
             @Override
             public void onPositive() {
                 finish();
@@ -245,7 +245,7 @@ public class ListenSelectActivity extends BaseActivity {
 
     @OnClick(R.id.loop_ask)
     public void onClick() {
-        DialogHelper.showDialog(this, getResources().getString(R.string.title_dialog_loop), getResources().getString(R.string.content_dialog_loop), getResources().getString(R.string.yes), getResources().getString(R.string.no), new DialogHelper.DialogCallback() {
+        DialogHelper.show(this, getResources().getString(R.string.title_dialog_loop), getResources().getString(R.string.content_dialog_loop), getResources().getString(R.string.yes), getResources().getString(R.string.no), new DialogHelper.DialogCallback() {
             @Override
             public void onPositive() {
                 finished = false;

@@ -85,5 +85,20 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
                 }
             });
         }
+
+        @Override
+        public void unbind() {
+            readCharacterView.setOnClickListener(null);
+            languageView.setOnClickListener(null);
+            youtubeView.setOnClickListener(null);
+            selectCorrectView.setOnClickListener(null);
+            listenCorrectView.setOnClickListener(null);
+            settingsView.setOnClickListener(null);
+            removeAdsView.setOnClickListener(null);
+            target.adViewContainer = null;
+            target.bgMain = null;
+            target.adView = null;
+            target = null;
+        }
     }
 }

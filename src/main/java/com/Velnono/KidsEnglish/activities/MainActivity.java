@@ -28,11 +28,11 @@ import com.Velnono.KidsEnglish.bases.utils.NetworkUtil;
 import com.Velnono.KidsEnglish.bases.utils.PrefsHelper;
 import com.Velnono.KidsEnglish.callback.Callbacks;
 import com.Velnono.KidsEnglish.data.QuizBuilder;
-import com.a.a.u;
-import com.b.a.e_2;
-import com.e.a.a.a_2;
-import com.e.a.a.a.b_2;
-import com.e.a.a.a.d_2;
+import com.android.volley.VolleyError;
+import com.bumptech.glide.Glide;
+import com.github.javiersantos.appupdater.AppUpdater;
+import com.github.javiersantos.appupdater.enums.Display;
+import com.github.javiersantos.appupdater.enums.UpdateFrom;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.Notifier;
 
@@ -69,9 +69,10 @@ public class MainActivity extends BaseActivity {
     public void initViews() {
         loadAds();
         languageHelper = new LanguageHelper(this);
+        selectedLanguage = "vi".equals(languageHelper.getLanguage()) ? 1 : 0;
 
         QuizBuilder.loadRandomListenQuestions(this);
-        e_2.a(this).a(Integer.valueOf(R.drawable.bg_main)).a().a(bgMain);
+        Glide.with(this).load(Integer.valueOf(R.drawable.bg_main)).centerCrop().into(bgMain);
         showUpdateDialog();
         scheduleAlarmIfNeeded();
         // The EnableFAN setting selects which ad setup is used
@@ -83,7 +84,7 @@ public class MainActivity extends BaseActivity {
 
             }
         } else {
-            AdManager.showInterstitial(this, 10);
+            AdManager.setAdInterval(this, 10);
             AdLoader.load(this, adView);
             AdManager.loadBanner(this, adView);
         }
@@ -115,7 +116,7 @@ public class MainActivity extends BaseActivity {
     private void loadAds() {
         new GenericRequest<>(new ApiCallback<AdItem[]>() {
             @Override
-            public void onError(u error, String message) {
+            public void onError(VolleyError error, String message) {
 
             }
 
@@ -155,18 +156,18 @@ public class MainActivity extends BaseActivity {
     }
 
     private void showUpdateDialog() {
-        new a_2(this)
-                .a(b_2.DIALOG)
-                .a(d_2.GOOGLE_PLAY)
-                .a(getResources().getString(R.string.title_update))
-                .b(getResources().getString(R.string.content_update))
-                .c(getResources().getString(R.string.content_not_update))
-                .d(getResources().getString(R.string.content_not_version_update))
-                .e(getResources().getString(R.string.update_now))
-                .f(getResources().getString(R.string.maybe_latter))
-                .g(getResources().getString(R.string.not_interested))
-                .a(R.drawable.ic_download)
-                .a();
+        new AppUpdater(this)
+                .setDisplay(Display.DIALOG)
+                .setUpdateFrom(UpdateFrom.GOOGLE_PLAY)
+                .setTitleOnUpdateAvailable(getResources().getString(R.string.title_update))
+                .setContentOnUpdateAvailable(getResources().getString(R.string.content_update))
+                .setTitleOnUpdateNotAvailable(getResources().getString(R.string.content_not_update))
+                .setContentOnUpdateNotAvailable(getResources().getString(R.string.content_not_version_update))
+                .setButtonUpdate(getResources().getString(R.string.update_now))
+                .setButtonDismiss(getResources().getString(R.string.maybe_latter))
+                .setButtonDoNotShowAgain(getResources().getString(R.string.not_interested))
+                .setIcon(R.drawable.ic_download)
+                .start();
     }
 
 

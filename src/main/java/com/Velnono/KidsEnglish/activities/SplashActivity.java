@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.Velnono.KidsEnglish.R;
-import com.Velnono.KidsEnglish.bases.analytics.Analytics2;
-import com.b.a.e_2;
+import com.Velnono.KidsEnglish.bases.utils.Analytics2;
+import com.bumptech.glide.Glide;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -189,7 +189,7 @@ public class SplashActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_abeffect);
 		ImageView imgFull = (ImageView) findViewById(R.id.img_full);
-		e_2.a(this).a(Integer.valueOf(R.drawable.bg_select)).a().a(imgFull);
+		Glide.with(this).load(Integer.valueOf(R.drawable.bg_select)).centerCrop().into(imgFull);
 
 		// Needs the layout set above, because startSplash looks up views from it.
 		startSplash();

@@ -7,15 +7,15 @@ import android.widget.Toast;
 
 import com.Velnono.KidsEnglish.R;
 import com.Velnono.KidsEnglish.models.VideoYoutube;
-import com.google.android.a.a.b_2;
-import com.google.android.a.a.c_2;
-import com.google.android.a.a.d_2;
-import com.google.android.a.a.e;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerFragment;
 
 /**
  * Plays one video passed in the launching intent's "bundle" extra, under the key "video".
  */
-public class YouTubePlayerFragmentActivity extends b_2 {
+public class YouTubePlayerFragmentActivity extends YouTubeBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,26 +26,26 @@ public class YouTubePlayerFragmentActivity extends b_2 {
         Bundle b = getIntent().getBundleExtra("bundle");
         final VideoYoutube video = b.getParcelable("video");
         FragmentManager fm = getFragmentManager();
-        String tag = e.class.getSimpleName();
+        String tag = YouTubePlayerFragment.class.getSimpleName();
         // retrieve the fragment
-        e player = (e) fm.findFragmentByTag(tag);
+        YouTubePlayerFragment player = (YouTubePlayerFragment) fm.findFragmentByTag(tag);
         if (player == null) {
             FragmentTransaction ft = fm.beginTransaction();
-            player = e.a();
+            player = YouTubePlayerFragment.newInstance();
             ft.add(android.R.id.content, player, tag);
             ft.commit();
         }
-        player.a("YOUR_YOUTUBE_API_KEY"
-                , new d_2.a_2() {
+        player.initialize("YOUR_YOUTUBE_API_KEY"
+                , new YouTubePlayer.OnInitializedListener() {
                     @Override
-                    public void a(d_2.b_2 provider, c_2 result) {
+                    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
                         Toast.makeText(YouTubePlayerFragmentActivity.this, "Error while initializing YouTubePlayer.", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void a(d_2.b_2
-                                                               provider, d_2 player, boolean wasRestored) {
-            player.a(video.videoId);
+                    public void onInitializationSuccess(YouTubePlayer.Provider
+                                                               provider, YouTubePlayer player, boolean wasRestored) {
+            player.loadVideo(video.videoId);
           }
         });
     }

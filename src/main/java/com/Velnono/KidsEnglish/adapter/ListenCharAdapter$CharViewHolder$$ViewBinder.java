@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.Velnono.KidsEnglish.R;
 
@@ -14,9 +14,9 @@ import com.Velnono.KidsEnglish.R;
  * Binds CharViewHolder's three fields by view id. Each id must exist in the inflated row as the
  * given widget class.
  */
-public class ListenCharAdapter$CharViewHolder$$ViewBinder<T extends ListenCharAdapter.CharViewHolder> implements c_2<T> {
+public class ListenCharAdapter$CharViewHolder$$ViewBinder<T extends ListenCharAdapter.CharViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final b_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     return new CharViewHolderUnbinder<>(target, finder, source);
   }
 
@@ -26,12 +26,20 @@ public class ListenCharAdapter$CharViewHolder$$ViewBinder<T extends ListenCharAd
   protected static class CharViewHolderUnbinder<T extends ListenCharAdapter.CharViewHolder> implements Unbinder {
     protected T target;
 
-    protected CharViewHolderUnbinder(T target, b_2 finder, Object source) {
+    protected CharViewHolderUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.imgItemListenChar = finder.a(source, R.id.img_item_listen_char, "field 'imgItemListenChar'", ImageView.class);
-      target.titleItemListenChar = finder.a(source, R.id.title_item_listen_char, "field 'titleItemListenChar'", TextView.class);
-      target.itemLayout = finder.a(source, R.id.item_layout, "field 'itemLayout'", LinearLayout.class);
+      target.imgItemListenChar = finder.findRequiredViewAsType(source, R.id.img_item_listen_char, "field 'imgItemListenChar'", ImageView.class);
+      target.titleItemListenChar = finder.findRequiredViewAsType(source, R.id.title_item_listen_char, "field 'titleItemListenChar'", TextView.class);
+      target.itemLayout = finder.findRequiredViewAsType(source, R.id.item_layout, "field 'itemLayout'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+      target.imgItemListenChar = null;
+      target.titleItemListenChar = null;
+      target.itemLayout = null;
+      target = null;
     }
   }
 }

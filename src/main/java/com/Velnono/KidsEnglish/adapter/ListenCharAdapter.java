@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.Velnono.KidsEnglish.R;
 import com.Velnono.KidsEnglish.listeners.OnItemClickListener;
 import com.Velnono.KidsEnglish.models.CharItem;
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Rows show either an image or a solid color block, plus a title.
@@ -77,9 +77,9 @@ public class ListenCharAdapter
 
             // resId holds either a drawable id or a color id, and isColor decides which.
             if (!item.isColor) {
-                e_2.b(context)
-                        .a(Integer.valueOf(item.resId))
-                        .a().a(imgItemListenChar);
+                Glide.with(context)
+                        .load(Integer.valueOf(item.resId))
+                        .centerCrop().into(imgItemListenChar);
             } else {
                 imgItemListenChar.setBackgroundColor(context.getResources().getColor(item.resId));
             }

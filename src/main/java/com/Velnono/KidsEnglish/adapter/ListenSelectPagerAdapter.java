@@ -11,7 +11,9 @@ import com.Velnono.KidsEnglish.R;
 import com.Velnono.KidsEnglish.listeners.OnItemClickListener;
 import com.Velnono.KidsEnglish.models.ListenQuestion;
 import com.Velnono.KidsEnglish.ui.ShadowImageView;
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 import java.util.List;
 
@@ -165,14 +167,14 @@ public class ListenSelectPagerAdapter extends PagerAdapter {
         } else if (question.result == 0) {
 
             imgCheck.setVisibility(View.VISIBLE);
-            e_2.b(context)
-                    .a(Integer.valueOf(R.drawable.incorrect1)).a(imgCheck);
-            com.d.a.a.c_2.a(com.d.a.a.b_2.Shake).a(500L).a(imgCheck);
+            Glide.with(context)
+                    .load(Integer.valueOf(R.drawable.incorrect1)).into(imgCheck);
+            YoYo.with(Techniques.Shake).duration(500L).playOn(imgCheck);
         } else {
             imgCheck.setVisibility(View.VISIBLE);
-            e_2.b(context)
-                    .a(Integer.valueOf(R.drawable.correct1)).a(imgCheck);
-            com.d.a.a.c_2.a(com.d.a.a.b_2.SlideInDown).a(500L).a(imgCheck);
+            Glide.with(context)
+                    .load(Integer.valueOf(R.drawable.correct1)).into(imgCheck);
+            YoYo.with(Techniques.SlideInDown).duration(500L).playOn(imgCheck);
         }
         // Reported on every tap, even after the question is answered.
         imgAsk.setOnClickListener(new View.OnClickListener() {

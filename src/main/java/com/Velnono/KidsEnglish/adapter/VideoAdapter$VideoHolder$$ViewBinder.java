@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.Velnono.KidsEnglish.R;
 
@@ -14,9 +14,9 @@ import com.Velnono.KidsEnglish.R;
  * Binds VideoHolder's three fields by view id. Each id must exist in the inflated row as the given
  * widget class.
  */
-public class VideoAdapter$VideoHolder$$ViewBinder<T extends VideoAdapter.VideoHolder> implements c_2<T> {
+public class VideoAdapter$VideoHolder$$ViewBinder<T extends VideoAdapter.VideoHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final b_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     return new VideoHolderUnbinder<>(target, finder, source);
   }
 
@@ -26,12 +26,20 @@ public class VideoAdapter$VideoHolder$$ViewBinder<T extends VideoAdapter.VideoHo
   protected static class VideoHolderUnbinder<T extends VideoAdapter.VideoHolder> implements Unbinder {
     protected T target;
 
-    protected VideoHolderUnbinder(T target, b_2 finder, Object source) {
+    protected VideoHolderUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.imgVideo = finder.a(source, R.id.img_video, "field 'imgVideo'", ImageView.class);
-      target.titleVideo = finder.a(source, R.id.title_video, "field 'titleVideo'", TextView.class);
-      target.layoutItemVideo = finder.a(source, R.id.layout_item_video, "field 'layoutItemVideo'", LinearLayout.class);
+      target.imgVideo = finder.findRequiredViewAsType(source, R.id.img_video, "field 'imgVideo'", ImageView.class);
+      target.titleVideo = finder.findRequiredViewAsType(source, R.id.title_video, "field 'titleVideo'", TextView.class);
+      target.layoutItemVideo = finder.findRequiredViewAsType(source, R.id.layout_item_video, "field 'layoutItemVideo'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+      target.imgVideo = null;
+      target.titleVideo = null;
+      target.layoutItemVideo = null;
+      target = null;
     }
   }
 }

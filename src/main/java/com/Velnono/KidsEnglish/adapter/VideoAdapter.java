@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.Velnono.KidsEnglish.R;
 import com.Velnono.KidsEnglish.listeners.OnItemClickListener;
 import com.Velnono.KidsEnglish.models.VideoYoutube;
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Each row shows a local image resource and a title for one video.
@@ -68,8 +68,8 @@ public class VideoAdapter
         @Override
         public void bind(final VideoYoutube item, final int position) {
             // imageRes is a drawable resource id, boxed to Integer for the loader call.
-            e_2.b(context)
-                    .a(Integer.valueOf(item.imageRes)).a().a(imgVideo);
+            Glide.with(context)
+                    .load(Integer.valueOf(item.imageRes)).centerCrop().into(imgVideo);
 
             titleVideo.setText(item.title);
             // Set on every bind so a recycled row reports its current position, with 0 as the

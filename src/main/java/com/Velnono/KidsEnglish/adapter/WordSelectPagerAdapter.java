@@ -11,7 +11,9 @@ import android.widget.ImageView;
 import com.Velnono.KidsEnglish.R;
 import com.Velnono.KidsEnglish.listeners.OnItemClickListener;
 import com.Velnono.KidsEnglish.models.QuestionItem;
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 
 import java.util.List;
 
@@ -160,14 +162,14 @@ public class WordSelectPagerAdapter extends PagerAdapter {
         } else if (question.result == 0) {
 
             imgCheck.setVisibility(View.VISIBLE);
-            e_2.b(context)
-                    .a(Integer.valueOf(R.drawable.incorrect1)).a().a(imgCheck);
-            com.d.a.a.c_2.a(com.d.a.a.b_2.Shake).a(700L).a(imgCheck);
+            Glide.with(context)
+                    .load(Integer.valueOf(R.drawable.incorrect1)).centerCrop().into(imgCheck);
+            YoYo.with(Techniques.Shake).duration(700L).playOn(imgCheck);
         } else {
             imgCheck.setVisibility(View.VISIBLE);
-            e_2.b(context)
-                    .a(Integer.valueOf(R.drawable.correct1)).a().a(imgCheck);
-            com.d.a.a.c_2.a(com.d.a.a.b_2.SlideInDown).a(600L).a(imgCheck);
+            Glide.with(context)
+                    .load(Integer.valueOf(R.drawable.correct1)).centerCrop().into(imgCheck);
+            YoYo.with(Techniques.SlideInDown).duration(600L).playOn(imgCheck);
         }
         // selectedAnswer is matched with ==. Any value that matches none of the first three falls
         // through to option four.

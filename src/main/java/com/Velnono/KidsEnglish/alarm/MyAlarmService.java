@@ -8,7 +8,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
-import android.support.v4.app.ae;
+import android.support.v4.app.NotificationCompat;
 
 import com.Velnono.KidsEnglish.R;
 import com.Velnono.KidsEnglish.activities.SplashActivity;
@@ -85,13 +85,13 @@ public class MyAlarmService extends Service{
         String[] list = context.getResources().getStringArray(R.array.array_notif);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 1,notificationIntent,PendingIntent.FLAG_ONE_SHOT);
 
-        Notification notification  = new ae.d_2(this)
-                .a(app_name)
-                .b(String.format(list[x]))
+        Notification notification  = new NotificationCompat.Builder(this)
+                .setContentTitle(app_name)
+                .setContentText(String.format(list[x]))
 
-.b(true)
-    .a(R.mipmap.ic_launcher)
-        .a(pendingIntent).a();
+.setAutoCancel(true)
+    .setSmallIcon(R.mipmap.ic_launcher)
+        .setContentIntent(pendingIntent).build();
         notification.defaults |= Notification.DEFAULT_SOUND;
         notification.defaults |= Notification.DEFAULT_VIBRATE;
 

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.Velnono.KidsEnglish.bases.utils.Logger;
 
-public abstract class BaseActivity extends android.support.v7.a.b_2 {
+public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity {
     boolean enableIntentHandling = true;
 
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 
-import b.a.a.a.c_2;
+import io.fabric.sdk.android.Fabric;
 
 import com.Velnono.KidsEnglish.bases.utils.Analytics2;
 import com.facebook.FacebookSdk;
@@ -53,7 +53,7 @@ public class BaseApplication extends MultiDexApplication {
         Notifier.d(getApplicationContext());
         FacebookSdk.sdkInitialize(getApplicationContext());
         AppEventsLogger.activateApp(this);
-        c_2.a(this, new com.c.a.a_2());
+        Fabric.with(this, new com.crashlytics.android.Crashlytics());
         // getDataManager returns null until this line has run in onCreate.
         dataManager = new Analytics2(getApplicationContext());
         application = this;

@@ -60,5 +60,16 @@ public class BaseFragment$$ViewBinder<T extends BaseFragment> implements ViewBin
                 }
             });
         }
+
+        @Override
+        public void unbind() {
+            progressBarView.setOnClickListener(null);
+            networkErrorView.setOnClickListener(null);
+            emptyListView.setOnClickListener(null);
+            target.initialProgressBar = null;
+            target.initialNetworkError = null;
+            target.initialEmptyList = null;
+            target = null;
+        }
     }
 }

@@ -22,11 +22,11 @@ import com.Velnono.KidsEnglish.bases.utils.Logger;
  * are bound by ButterKnife.
  */
 public abstract class BaseFragment extends Fragment {
-    @BindView
+    @BindView(R.id.initialEmptyList)
     View initialEmptyList;
-    @BindView
+    @BindView(R.id.initialNetworkError)
     View initialNetworkError;
-    @BindView
+    @BindView(R.id.initialProgressBar)
     View initialProgressBar;
     private boolean pendingUpdate;
     protected boolean retainState;

@@ -36,7 +36,7 @@ public class GenericRequest<T> extends BaseRequest<T> {
 
     @Override
     public void deliverResponse(T object) {
-        this.listener.onResponse(object);
+        this.listener.onSuccess(object);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class GenericRequest<T> extends BaseRequest<T> {
 
     @Override
     public Map<String, String> getHeaders() {
-        return headers;
+        return headers != null ? headers : java.util.Collections.<String, String>emptyMap();
     }
 
     @Override

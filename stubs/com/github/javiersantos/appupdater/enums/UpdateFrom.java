@@ -1,0 +1,8 @@
+package com.github.javiersantos.appupdater.enums;
+
+/**
+ * Stand-in for AppUpdater's update sources.
+ */
+public enum UpdateFrom {
+    GOOGLE_PLAY
+}
