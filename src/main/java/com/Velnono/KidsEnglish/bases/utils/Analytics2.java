@@ -16,9 +16,6 @@ public class Analytics2 {
     }
 
     public static void logEvent(String name, String value) {
-        if (logger == null) {
-            return;
-        }
         Bundle parameters = new Bundle();
         parameters.putString("value", value);
         logger.logEvent(name, parameters);
