@@ -21,7 +21,7 @@ import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,7 +117,7 @@ public class CorrectSelectActivityTest {
         quiz.onBackPressed();
         assertEquals(res.getString(R.string.mess_back), TestSupport.dialogMessage());
         TestSupport.answerDialog(DialogInterface.BUTTON_NEGATIVE);
-        assertNotEquals(true, quiz.isFinishing());
+        assertFalse(quiz.isFinishing());
         quiz.onBackPressed();
         TestSupport.answerDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(quiz.isFinishing());
