@@ -41,10 +41,7 @@ public class MainActivityTest {
         HttpServer server = TestSupport.serveAdSettings();
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
-            long end = System.currentTimeMillis() + 5000;
-            while (PrefsHelper.getInt("EnableFAN", 1) != 0 && System.currentTimeMillis() < end) {
-                TestSupport.idleFor(10);
-            }
+            TestSupport.waitUntil(() -> PrefsHelper.getInt("EnableFAN", 1) == 0, 5000);
         } finally {
             server.stop(0);
         }
@@ -77,13 +74,9 @@ public class MainActivityTest {
             });
             server.start();
             System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
-            System.setProperty("http.proxyHost", "127.0.0.1");
             try {
                 MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-                long end = System.currentTimeMillis() + 5000;
-                while (hits.get() == 0 && System.currentTimeMillis() < end) {
-                    TestSupport.idleFor(10);
-                }
+                TestSupport.waitUntil(() -> hits.get() > 0, 5000);
                 TestSupport.idleFor(300);
                 assertEquals(1, hits.get());
                 assertFalse(activity.isFinishing());

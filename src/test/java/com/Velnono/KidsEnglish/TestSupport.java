@@ -21,6 +21,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,16 @@ public class TestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * Runs the main looper until the condition holds or the timeout passes.
+     */
+    public static void waitUntil(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            idleFor(10);
+        }
     }
 
     /**
@@ -64,12 +75,11 @@ public class TestSupport {
     }
 
     /**
-     * Starts the ad-settings stand-in and points the JVM's HTTP proxy, and so the app's fixed URL,
-     * at it.
+     * Starts the ad-settings stand-in and points the JVM's HTTP proxy port (its host is 127.0.0.1,
+     * set in pom.xml), and so the app's fixed URL, at it.
      */
     public static HttpServer serveAdSettings() throws IOException {
         HttpServer server = AdSettingsServer.start(0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
         return server;
     }
