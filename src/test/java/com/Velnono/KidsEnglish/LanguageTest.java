@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import com.Velnono.KidsEnglish.activities.MainActivity;
 import com.Velnono.KidsEnglish.activities.SettingsActivity;
+import com.Velnono.KidsEnglish.activities.SplashActivity;
 import com.Velnono.KidsEnglish.bases.utils.LanguageHelper;
 
 import org.junit.Test;
@@ -51,6 +52,13 @@ public class LanguageTest {
         assertEquals(VIETNAMESE, buttonText(Robolectric.buildActivity(MainActivity.class).setup().get()));
 
         assertEquals(ENGLISH, buttonText(pickInDialog(main, 0)));
+    }
+
+    @Test
+    public void afterARestartTheMainScreenShowsTheSavedLanguageAtOnce() throws Exception {
+        new LanguageHelper(RuntimeEnvironment.getApplication()).saveLanguage("vi");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(VIETNAMESE, buttonText(TestSupport.launch(TestSupport.nextStartedActivity(5000))));
     }
 
     @Test

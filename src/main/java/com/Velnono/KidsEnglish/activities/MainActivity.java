@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -65,10 +66,17 @@ public class MainActivity extends BaseActivity {
         return R.layout.activity_main;
     }
 
+    /**
+     * Puts the saved language on before the layout is inflated, so the screen shows it at once.
+     */
+    @Override
+    protected void onAfterCreate(Bundle savedInstanceState) {
+        languageHelper = new LanguageHelper(this);
+    }
+
     @Override
     public void initViews() {
         loadAds();
-        languageHelper = new LanguageHelper(this);
         selectedLanguage = "vi".equals(languageHelper.getLanguage()) ? 1 : 0;
 
         QuizBuilder.loadRandomListenQuestions(this);

@@ -1,5 +1,6 @@
 package com.Velnono.KidsEnglish.activities;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -22,9 +23,16 @@ public class SettingsActivity extends BaseActivity {
         return R.layout.activity_settings;
     }
 
+    /**
+     * Puts the saved language on before the layout is inflated, so the screen shows it at once.
+     */
+    @Override
+    protected void onAfterCreate(Bundle savedInstanceState) {
+        languageHelper = new LanguageHelper(this);
+    }
+
     @Override
     public void initViews() {
-        languageHelper = new LanguageHelper(this);
         ListView listView = (ListView) findViewById(R.id.languageListView);
         listView.setAdapter(new LanguageAdapter(this, Arrays.asList(getResources().getStringArray(R.array.list_language))));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
