@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    // Repeating reminder at 19:45:10; if that time has already passed today, the first one comes four days later
+    // Repeating reminder at 19:45:10; if that time has already passed today, the first one comes the next day
     private void scheduleAlarm() {
         Intent intent = new Intent(this, AlarmReceiver.class);
         alarmIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity {
         calendar.set(Calendar.MINUTE, 45);
         calendar.set(Calendar.SECOND, 10);
         if (calendar.before(timeNow)) {
-            calendar.add(Calendar.DATE, 4);
+            calendar.add(Calendar.DATE, 1);
         }
         alarmMgr.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
     }

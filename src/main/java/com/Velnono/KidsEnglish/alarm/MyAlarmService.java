@@ -43,14 +43,14 @@ public class MyAlarmService extends Service{
         Calendar futureDate = Calendar.getInstance();
         futureDate.setTimeInMillis(System.currentTimeMillis());
         // Example: at 20:00 on a Monday, today's 19:45:10 has already passed, so the first alarm
-        // lands on Friday at 19:45:10.
+        // lands on Tuesday at 19:45:10.
         futureDate.set(Calendar.HOUR_OF_DAY,19);
         futureDate.set(Calendar.MINUTE,45);
         futureDate.set(Calendar.SECOND,10);
 
-// Add four days if the futureDate is before now
+// Add a day if the futureDate is before now
         if (futureDate.before(now)) {
-            futureDate.add(Calendar.DATE,4);
+            futureDate.add(Calendar.DATE,1);
         }
 
         // repeating the notification at every day on exactly the same time.

@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -33,6 +35,19 @@ public class ReminderTest {
 
     @Test
     public void theAlarmPostsTheReminderAndSetsTheDailyAlarmAgain() {
+        // A zone in which it is 21:00 now, after the day's reminder time, as when the alarm fires.
+        TimeZone zone = TimeZone.getDefault();
+        long day = 24 * 60 * 60 * 1000;
+        long offset = (21 * 60 * 60 * 1000 - System.currentTimeMillis() % day + day) % day;
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "evening"));
+        try {
+            alarmFiresAfterTheReminderTime();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private void alarmFiresAfterTheReminderTime() {
         shadowOf(app).clearStartedServices();
         new AlarmReceiver().onReceive(app, new Intent(app, AlarmReceiver.class));
         Intent start = shadowOf(app).getNextStartedService();
@@ -55,7 +70,7 @@ public class ReminderTest {
         expected.set(Calendar.MINUTE, 45);
         expected.set(Calendar.SECOND, 10);
         if (expected.before(Calendar.getInstance())) {
-            expected.add(Calendar.DATE, 4);
+            expected.add(Calendar.DATE, 1);
         }
         assertEquals(expected.getTimeInMillis() / 1000, alarm.getTriggerAtMs() / 1000);
     }
