@@ -49,9 +49,10 @@ public class LanguageTest {
         assertEquals(ENGLISH, buttonText(main.get()));
 
         assertEquals(VIETNAMESE, buttonText(pickInDialog(main, 1)));
-        assertEquals(VIETNAMESE, buttonText(Robolectric.buildActivity(MainActivity.class).setup().get()));
+        ActivityController<MainActivity> restarted = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(VIETNAMESE, buttonText(restarted.get()));
 
-        assertEquals(ENGLISH, buttonText(pickInDialog(main, 0)));
+        assertEquals(ENGLISH, buttonText(pickInDialog(restarted, 0)));
     }
 
     @Test
