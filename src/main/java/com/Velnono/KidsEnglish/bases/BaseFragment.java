@@ -80,7 +80,7 @@ public abstract class BaseFragment extends Fragment {
             // 0 is View.VISIBLE and 8 is View.GONE.
             this.contentContainer.setVisibility(0);
             this.initialNetworkError.setVisibility(8);
-            this.contentContainer.setVisibility(8);
+            this.initialProgressBar.setVisibility(8);
             onViewReady();
             return;
         }
