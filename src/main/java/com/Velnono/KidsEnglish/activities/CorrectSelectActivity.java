@@ -246,6 +246,7 @@ public class CorrectSelectActivity extends BaseActivity {
     private void resetProgress() {
         correctCount = 0;
         answeredCount = 0;
+        currentPosition = 0;
         // Replaces the list with a new random set. The adapter built earlier still holds the old
         // list until setupAdapter runs.
         questions = QuizBuilder.loadRandomListenQuestions(this);

@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.Notifier;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,7 +83,11 @@ public class DetailsListenActivity extends BaseActivity {
                     // Cream" becomes "icecream.mp3" inside the category folder.
                     playSound(charList.get(position).title.toLowerCase().replace(" ", "") + ".mp3");
                 } catch (Exception ignored) {
-                    playSound(charList.get(position).title.toLowerCase() + ".mp3");
+                    try {
+                        playSound(charList.get(position).title.toLowerCase() + ".mp3");
+                    } catch (Exception alsoMissing) {
+                        // no sound under either name
+                    }
                 }
 
                 // The new item is marked before the old one is cleared. The index check keeps a
@@ -217,12 +222,14 @@ public class DetailsListenActivity extends BaseActivity {
 
     /**
      * A new player is created on every tap and released when it completes, so quick taps can
-     * overlap. Any error, such as a missing asset, silently plays nothing.
+     * overlap. On any error, such as a missing asset, the player is released and the error is
+     * thrown to the caller.
      */
-    private void playSound(String fileName) {
+    private void playSound(String fileName) throws IOException {
         MediaPlayer mp = new MediaPlayer();
+        AssetFileDescriptor afd = null;
         try {
-            AssetFileDescriptor afd = getAssets().openFd(folder + fileName);
+            afd = getAssets().openFd(folder + fileName);
             mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
@@ -238,7 +245,11 @@ public class DetailsListenActivity extends BaseActivity {
             mp.prepare();
             mp.start();
         } catch (Exception e) {
-            // no-op
+            mp.release();
+            if (afd != null) {
+                afd.close();
+            }
+            throw e;
         }
     }
 

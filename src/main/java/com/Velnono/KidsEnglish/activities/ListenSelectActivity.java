@@ -104,6 +104,7 @@ public class ListenSelectActivity extends BaseActivity {
     private void initData() {
         correctCount = 0;
         answeredCount = 0;
+        currentPosition = 0;
         questions = QuizBuilder.loadRandomAudioQuestions(this);
         txtcurrentAsk.setText(getResources().getString(R.string.current_ask) + "1/20");
         correctAsk.setText(getResources().getString(R.string.correct_ask) + correctCount + "/" + 20);

@@ -195,4 +195,11 @@ public class SplashActivity extends Activity {
 		startSplash();
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Leaving the splash early stops the timer, so MainActivity is not opened afterwards.
+		animationTimer.cancel();
+		super.onDestroy();
+	}
 }
