@@ -67,7 +67,7 @@ public class CorrectSelectActivity extends BaseActivity {
     public void initViews() {
         // initViews also runs again from the loop dialog. resetProgress must run before
         // setupAdapter so the new adapter receives the freshly loaded list.
-        Glide.with(this).load(Integer.valueOf(R.drawable.bg_select)).centerCrop().into(bgLayout);
+        Glide.with(this).load(R.drawable.bg_select).centerCrop().into(bgLayout);
         resetProgress();
         setupAdapter();
         Analytics.trackScreen("Screen LookAndChoose");

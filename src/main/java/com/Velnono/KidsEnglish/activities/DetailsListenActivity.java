@@ -147,75 +147,75 @@ public class DetailsListenActivity extends BaseActivity {
                 folder = "chars/";
                 names = getResources().getStringArray(R.array.listen_char);
                 imageIds = QuizBuilder.alphabetImages;
-                Glide.with(this).load(Integer.valueOf(R.drawable.bg_alphabet)).centerCrop().into(bgDetails);
+                Glide.with(this).load(R.drawable.bg_alphabet).centerCrop().into(bgDetails);
 
                 break;
             case 2: // animals
                 folder = "animals/";
                 imageIds = QuizBuilder.animalImages;
                 names = getResources().getStringArray(R.array.listen_animals);
-                Glide.with(this).load(Integer.valueOf(R.drawable.bg_animals)).centerCrop().into(bgDetails);
+                Glide.with(this).load(R.drawable.bg_animals).centerCrop().into(bgDetails);
                 break;
             case 3: // christ
                 folder = "noen/";
                 imageIds = QuizBuilder.christmasImages;
                 names = getResources().getStringArray(R.array.listen_christmark);
-                Glide.with(this).load(Integer.valueOf(R.drawable.bg_christmas)).centerCrop().into(bgDetails);
+                Glide.with(this).load(R.drawable.bg_christmas).centerCrop().into(bgDetails);
                 break;
             case 4: // clothes
                 folder = "clothes/";
                 imageIds = QuizBuilder.clothesImages;
                 names = getResources().getStringArray(R.array.listen_clothes);
-                Glide.with(this).load(Integer.valueOf(R.drawable.bg_clothes)).centerCrop().into(bgDetails);
+                Glide.with(this).load(R.drawable.bg_clothes).centerCrop().into(bgDetails);
                 break;
             case 5:// color
                 folder = "colors/";
                 imageIds = QuizBuilder.colorValues;
                 names = getResources().getStringArray(R.array.listen_colors);
-                Glide.with(this).load(Integer.valueOf(R.drawable.bg_color)).centerCrop().into(bgDetails);
+                Glide.with(this).load(R.drawable.bg_color).centerCrop().into(bgDetails);
                 break;
             case 6:// country
                 folder = "country/";
                 imageIds = QuizBuilder.countryFlags;
                 names = getResources().getStringArray(R.array.listen_country);
-                Glide.with(this).load(Integer.valueOf(R.drawable.bg_listen)).centerCrop().into(bgDetails);
+                Glide.with(this).load(R.drawable.bg_listen).centerCrop().into(bgDetails);
                 break;
             case 7:// food
                 folder = "foods/";
                 imageIds = QuizBuilder.foodImages;
                 names = getResources().getStringArray(R.array.listen_food);
-                Glide.with(this).load(Integer.valueOf(R.drawable.bg_food)).centerCrop().into(bgDetails);
+                Glide.with(this).load(R.drawable.bg_food).centerCrop().into(bgDetails);
                 break;
             case 8:// fruit
                 folder = "fruits/";
                 imageIds = QuizBuilder.fruitImages;
                 names = getResources().getStringArray(R.array.listen_fruit);
-                Glide.with(this).load(Integer.valueOf(R.drawable.bg_fruit)).centerCrop().into(bgDetails);
+                Glide.with(this).load(R.drawable.bg_fruit).centerCrop().into(bgDetails);
                 break;
             case 9:// house
                 folder = "house/";
                 imageIds = QuizBuilder.houseImages;
                 names = getResources().getStringArray(R.array.listen_house);
-                Glide.with(this).load(Integer.valueOf(R.drawable.bg_listen)).centerCrop().into(bgDetails);
+                Glide.with(this).load(R.drawable.bg_listen).centerCrop().into(bgDetails);
                 break;
             case 10:// number
                 isNumberMode = true;
                 folder = "num/";
                 imageIds = QuizBuilder.numberImages;
                 names = getResources().getStringArray(R.array.listen_num);
-                Glide.with(this).load(Integer.valueOf(R.drawable.bg_number)).centerCrop().into(bgDetails);
+                Glide.with(this).load(R.drawable.bg_number).centerCrop().into(bgDetails);
                 break;
             case 11:// school
                 folder = "school/";
                 imageIds = QuizBuilder.schoolImages;
                 names = getResources().getStringArray(R.array.listen_school);
-                Glide.with(this).load(Integer.valueOf(R.drawable.bg_listen)).centerCrop().into(bgDetails);
+                Glide.with(this).load(R.drawable.bg_listen).centerCrop().into(bgDetails);
                 break;
             case 12://vehive
                 folder = "vehicle/";
                 imageIds = QuizBuilder.vehicleImages;
                 names = getResources().getStringArray(R.array.listen_vehive);
-                Glide.with(this).load(Integer.valueOf(R.drawable.bg_listen)).centerCrop().into(bgDetails);
+                Glide.with(this).load(R.drawable.bg_listen).centerCrop().into(bgDetails);
                 break;
         }
     }

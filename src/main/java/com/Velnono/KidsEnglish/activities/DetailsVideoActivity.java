@@ -50,7 +50,7 @@ public class DetailsVideoActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        Glide.with(this).load(Integer.valueOf(R.drawable.bg_listen)).centerCrop().into(backgound);
+        Glide.with(this).load(R.drawable.bg_listen).centerCrop().into(backgound);
         loadVideos();
         setupAdapter();
         RelativeLayout.LayoutParams paramsRecycler = (RelativeLayout.LayoutParams) recyclerListVideo.getLayoutParams();

@@ -45,7 +45,7 @@ public class ListenMainActivity extends BaseActivity {
     @Override
     public void initViews() {
         loadCharacters();
-        Glide.with(this).load(Integer.valueOf(R.drawable.bg_listen)).centerCrop().into(bgLayout);
+        Glide.with(this).load(R.drawable.bg_listen).centerCrop().into(bgLayout);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) recyclerReadChar.getLayoutParams();
         Analytics.trackScreen("Screen Read");
         if (!NetworkUtil.isConnected(this)) {

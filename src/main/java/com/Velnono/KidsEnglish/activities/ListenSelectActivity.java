@@ -74,7 +74,7 @@ public class ListenSelectActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        Glide.with(this).load(Integer.valueOf(R.drawable.bg_listen)).centerCrop().into(imgFull);
+        Glide.with(this).load(R.drawable.bg_listen).centerCrop().into(imgFull);
         initData();
         setupAdapter();
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewpager.getLayoutParams();

@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity {
         selectedLanguage = "vi".equals(languageHelper.getLanguage()) ? 1 : 0;
 
         QuizBuilder.loadRandomListenQuestions(this);
-        Glide.with(this).load(Integer.valueOf(R.drawable.bg_main)).centerCrop().into(bgMain);
+        Glide.with(this).load(R.drawable.bg_main).centerCrop().into(bgMain);
         showUpdateDialog();
         scheduleAlarmIfNeeded();
         // The EnableFAN setting selects which ad setup is used

@@ -189,7 +189,7 @@ public class SplashActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_abeffect);
 		ImageView imgFull = (ImageView) findViewById(R.id.img_full);
-		Glide.with(this).load(Integer.valueOf(R.drawable.bg_select)).centerCrop().into(imgFull);
+		Glide.with(this).load(R.drawable.bg_select).centerCrop().into(imgFull);
 
 		// Needs the layout set above, because startSplash looks up views from it.
 		startSplash();

@@ -29,7 +29,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter {
     }
 
     public void bindItem(ItemViewHolder holder, int position) {
-        holder.bind((T) items.get(position), position);
+        holder.bind(items.get(position), position);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class LanguageAdapter extends BaseAdapter {
         }
 
         // Bind the data
-        holder.textView.setText(languages.get(position).toString());
+        holder.textView.setText(languages.get(position));
 
         return convertView;
     }

@@ -78,7 +78,7 @@ public class ListenCharAdapter
             // resId holds either a drawable id or a color id, and isColor decides which.
             if (!item.isColor) {
                 Glide.with(context)
-                        .load(Integer.valueOf(item.resId))
+                        .load(item.resId)
                         .centerCrop().into(imgItemListenChar);
             } else {
                 imgItemListenChar.setBackgroundColor(context.getResources().getColor(item.resId));

@@ -69,7 +69,7 @@ public class ListenSelectPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((View) object);
+        return view == object;
     }
 
     /**
@@ -168,12 +168,12 @@ public class ListenSelectPagerAdapter extends PagerAdapter {
 
             imgCheck.setVisibility(View.VISIBLE);
             Glide.with(context)
-                    .load(Integer.valueOf(R.drawable.incorrect1)).into(imgCheck);
+                    .load(R.drawable.incorrect1).into(imgCheck);
             YoYo.with(Techniques.Shake).duration(500L).playOn(imgCheck);
         } else {
             imgCheck.setVisibility(View.VISIBLE);
             Glide.with(context)
-                    .load(Integer.valueOf(R.drawable.correct1)).into(imgCheck);
+                    .load(R.drawable.correct1).into(imgCheck);
             YoYo.with(Techniques.SlideInDown).duration(500L).playOn(imgCheck);
         }
         // Reported on every tap, even after the question is answered.

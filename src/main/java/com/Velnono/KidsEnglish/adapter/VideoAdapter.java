@@ -67,9 +67,9 @@ public class VideoAdapter
 
         @Override
         public void bind(final VideoYoutube item, final int position) {
-            // imageRes is a drawable resource id, boxed to Integer for the loader call.
+            // imageRes is a drawable resource id.
             Glide.with(context)
-                    .load(Integer.valueOf(item.imageRes)).centerCrop().into(imgVideo);
+                    .load(item.imageRes).centerCrop().into(imgVideo);
 
             titleVideo.setText(item.title);
             // Set on every bind so a recycled row reports its current position, with 0 as the

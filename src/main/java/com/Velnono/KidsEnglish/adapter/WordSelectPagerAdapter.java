@@ -65,7 +65,7 @@ public class WordSelectPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((View) object);
+        return view == object;
     }
 
     /**
@@ -163,12 +163,12 @@ public class WordSelectPagerAdapter extends PagerAdapter {
 
             imgCheck.setVisibility(View.VISIBLE);
             Glide.with(context)
-                    .load(Integer.valueOf(R.drawable.incorrect1)).centerCrop().into(imgCheck);
+                    .load(R.drawable.incorrect1).centerCrop().into(imgCheck);
             YoYo.with(Techniques.Shake).duration(700L).playOn(imgCheck);
         } else {
             imgCheck.setVisibility(View.VISIBLE);
             Glide.with(context)
-                    .load(Integer.valueOf(R.drawable.correct1)).centerCrop().into(imgCheck);
+                    .load(R.drawable.correct1).centerCrop().into(imgCheck);
             YoYo.with(Techniques.SlideInDown).duration(600L).playOn(imgCheck);
         }
         // selectedAnswer is matched with ==. Any value that matches none of the first three falls

@@ -25,7 +25,7 @@ public class BaseApplication extends MultiDexApplication {
     public boolean initialized = false;
 
     public BaseApplication() {
-        BaseApplication.instance = this;
+        instance = this;
     }
 
     @Override
@@ -37,14 +37,14 @@ public class BaseApplication extends MultiDexApplication {
     }
 
     public static Analytics2 getDataManager() {
-        return BaseApplication.dataManager;
+        return dataManager;
     }
 
     /**
      * Returns null until onCreate has assigned application, and again after onTerminate clears it.
      */
     public static synchronized BaseApplication getInstance() {
-        return BaseApplication.application;
+        return application;
     }
 
     @Override
