@@ -54,10 +54,7 @@ public class MyAlarmService extends Service{
         }
 
         // repeating the notification at every day on exactly the same time.
-        long seconds = futureDate.getTimeInMillis();
-        // Despite the name, this value is epoch milliseconds, as setRepeating expects; the
-        // interval 24*60*60*1000 is 86,400,000 ms.
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,seconds ,24*60*60*1000,this.alarmIntent);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,futureDate.getTimeInMillis(),AlarmManager.INTERVAL_DAY,this.alarmIntent);
     }
 
 
@@ -71,7 +68,7 @@ public class MyAlarmService extends Service{
         }else {
             notificationIntent = new Intent(context, SplashActivity.class);
         }
-        NotificationManager notificationManager=(NotificationManager) getSystemService(super.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager=(NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         final Intent dismissNotificationIntent = new Intent("com.example.notify.dismissIntent");
         dismissNotificationIntent.putExtra("notify_id", 1);
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 
 import butterknife.ButterKnife;
 
@@ -33,9 +34,8 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before content is set, so it
-        // precedes super.onCreate.
-        requestWindowFeature(1);
+        // It must be requested before content is set, so it precedes super.onCreate.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // onBeforeCreate runs before super.onCreate; onAfterCreate runs after it but before the
         // layout is inflated.
         onBeforeCreate(savedInstanceState);
@@ -43,7 +43,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
         onAfterCreate(savedInstanceState);
         Intent intent = getIntent();
         // Only ACTION_VIEW launches reach handleUri, and before the layout exists.
-        if ("android.intent.action.VIEW".equals(intent.getAction())) {
+        if (Intent.ACTION_VIEW.equals(intent.getAction())) {
             handleUri(intent.getData());
         }
         setContentView(getLayoutResId());

@@ -77,10 +77,9 @@ public abstract class BaseFragment extends Fragment {
         if (isVisible()) {
             // Clearing the flag first stops onResume from running the same refresh again.
             this.pendingUpdate = false;
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.contentContainer.setVisibility(0);
-            this.initialNetworkError.setVisibility(8);
-            this.initialProgressBar.setVisibility(8);
+            this.contentContainer.setVisibility(View.VISIBLE);
+            this.initialNetworkError.setVisibility(View.GONE);
+            this.initialProgressBar.setVisibility(View.GONE);
             onViewReady();
             return;
         }

@@ -51,7 +51,7 @@ public class RequestManager {
     }
 
     public boolean isNetworkAvailable() {
-        ConnectivityManager socketConnectivityManager = (ConnectivityManager) appContext.getSystemService("connectivity");
+        ConnectivityManager socketConnectivityManager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Returns true only when an active network exists and is both available and connected.
         return socketConnectivityManager.getActiveNetworkInfo() != null && socketConnectivityManager.getActiveNetworkInfo().isAvailable() && socketConnectivityManager.getActiveNetworkInfo().isConnected();
     }
