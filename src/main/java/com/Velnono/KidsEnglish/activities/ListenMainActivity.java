@@ -71,9 +71,9 @@ public class ListenMainActivity extends BaseActivity {
 
     private void loadCharacters() {
         characters = new ArrayList<>();
-        String[] country_countiries = getResources().getStringArray(R.array.listen_character);
-        for (int i = 0; i < country_countiries.length; i++) {
-            characters.add(new CharItem(QuizBuilder.categoryImages[i], country_countiries[i], i + 1, false));
+        String[] categoryNames = getResources().getStringArray(R.array.listen_character);
+        for (int i = 0; i < categoryNames.length; i++) {
+            characters.add(new CharItem(QuizBuilder.categoryImages[i], categoryNames[i], i + 1, false));
         }
         adapter = new ListenCharAdapter(this, new OnItemClickListener() {
             @Override

@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Builds quiz questions from image arrays paired by index with string-array answers. ints[i] goes
- * with answers[i], so each answers array must be in the same order and at least as long as its
+ * Builds quiz questions from image arrays paired by index with string-array answers. imageIds[i]
+ * goes with answers[i], so each answers array must be in the same order and at least as long as its
  * image array.
  */
 public class QuizBuilder {
@@ -179,8 +179,8 @@ public class QuizBuilder {
      * answers.length must be at least 4 so that pickOptions can still draw three distractors after
      * excluding the right one.
      */
-    public static void addListenItems(List<QuestionItem> listItems, int[] ints, String[] answers) {
-        for (int i = 0; i < ints.length; i++) {
+    public static void addListenItems(List<QuestionItem> listItems, int[] imageIds, String[] answers) {
+        for (int i = 0; i < imageIds.length; i++) {
             String[] dummies = pickOptions(answers, i);
             // 4 options should be placed into A,B,C,D in the order of a random list of numbers 0..3
             List<Integer> shuffledIndices = shuffledIndices();
@@ -188,18 +188,18 @@ public class QuizBuilder {
             // dummies[2], B the answer, C dummies[0] and D dummies[1].
             dummies[3] = answers[i];
             listItems.add(new QuestionItem(dummies[shuffledIndices.get(0)], dummies[shuffledIndices.get(1)],
-                    dummies[shuffledIndices.get(2)], dummies[shuffledIndices.get(3)], answers[i], ints[i]));
+                    dummies[shuffledIndices.get(2)], dummies[shuffledIndices.get(3)], answers[i], imageIds[i]));
         }
     }
 
-    public static void addAudioItems(List<ListenQuestion> listItems, int[] ints, String[] answers, String dir) {
-        for (int i = 0; i < ints.length; i++) {
+    public static void addAudioItems(List<ListenQuestion> listItems, int[] imageIds, String[] answers, String dir) {
+        for (int i = 0; i < imageIds.length; i++) {
             try {
                 // The path is dir plus the lowercased answer with spaces removed, e.g. "foods/"
                 // and "Ice Cream" give "foods/icecream.mp3". The fallback keeps the spaces.
-                listItems.add(new ListenQuestion(ints[i], dir + answers[i].toLowerCase().replace(" ", "") + ".mp3"));
+                listItems.add(new ListenQuestion(imageIds[i], dir + answers[i].toLowerCase().replace(" ", "") + ".mp3"));
             }catch(Exception e){
-                listItems.add(new ListenQuestion(ints[i], dir + answers[i].toLowerCase() + ".mp3"));
+                listItems.add(new ListenQuestion(imageIds[i], dir + answers[i].toLowerCase() + ".mp3"));
             }
         }
     }
@@ -217,10 +217,10 @@ public class QuizBuilder {
         };
     }
 
-    private static String[] pickOptions(String[] listItems, int i) {
+    private static String[] pickOptions(String[] answers, int i) {
         String[] options = new String[4];
         // Copies the array so the caller's answers stay intact while entries are removed.
-        List<String> coll = new ArrayList<>(Arrays.asList(listItems));
+        List<String> coll = new ArrayList<>(Arrays.asList(answers));
         // remove(int) drops by index, excluding the correct answer's position. An equal string at
         // another index could still be drawn.
         coll.remove(i);

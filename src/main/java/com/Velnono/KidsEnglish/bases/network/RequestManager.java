@@ -51,9 +51,9 @@ public class RequestManager {
     }
 
     public boolean isNetworkAvailable() {
-        ConnectivityManager socketConnectivityManager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Returns true only when an active network exists and is both available and connected.
-        return socketConnectivityManager.getActiveNetworkInfo() != null && socketConnectivityManager.getActiveNetworkInfo().isAvailable() && socketConnectivityManager.getActiveNetworkInfo().isConnected();
+        return connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected();
     }
 
     public RequestQueue getRequestQueue() {
@@ -77,17 +77,17 @@ public class RequestManager {
             requestQueue.cancelAll(new RequestQueue.RequestFilter() {
                 @Override
                 public boolean apply(Request<?> input) {
-                    boolean isscroll = false;
+                    boolean keep = false;
                     if (input.getTag() != null) {
                         // Tags are compared with equals, so only tags equal to these two strings
                         // are kept; untagged requests are always cancelled.
-                        isscroll = input.getTag().equals("DONT_CANCEL") || input.getTag().equals("LOAD_MORE");
-                        if (isscroll) {
+                        keep = input.getTag().equals("DONT_CANCEL") || input.getTag().equals("LOAD_MORE");
+                        if (keep) {
                             Logger.debug(input.getUrl());
                         }
                     }
                     // cancelAll cancels every request for which apply returns true.
-                    return !isscroll;
+                    return !keep;
                 }
             });
         }
