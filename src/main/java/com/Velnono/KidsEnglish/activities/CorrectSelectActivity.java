@@ -273,7 +273,7 @@ public class CorrectSelectActivity extends BaseActivity {
                 });
     }
 
-    @OnClick
+    @OnClick({R.id.previous_to_ask, R.id.next_to_ask})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.previous_to_ask:
@@ -286,7 +286,7 @@ public class CorrectSelectActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.id_get_result)
     public void onClickResult(){
         showResultDialog();
     }
@@ -295,7 +295,7 @@ public class CorrectSelectActivity extends BaseActivity {
      * The loop button starts a new quiz. It clears resultShown, then reruns initViews, which
      * reloads the questions, rebuilds the adapter and repeats the ad setup.
      */
-    @OnClick
+    @OnClick(R.id.loop_ask)
     public void onClick() {
         DialogHelper.show(this, getResources().getString(R.string.title_dialog_loop), getResources().getString(R.string.content_dialog_loop),
                 getResources().getString(R.string.yes),

@@ -148,15 +148,15 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.initialEmptyList)
     void onEmptyLayoutClick() {
     }
 
-    @OnClick
+    @OnClick(R.id.initialNetworkError)
     void onErrorLayoutClick() {
     }
 
-    @OnClick
+    @OnClick(R.id.initialProgressBar)
     void onLoadingLayoutClick() {
     }
 
