@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity {
         View dialogView = getLayoutInflater().inflate(R.layout.custom_dialog_language, null);
         dialog.setContentView(dialogView);
         List<String> languages = Arrays.asList(getResources().getStringArray(R.array.list_language));
-        ListView listView = (ListView) dialog.findViewById(R.id.languageListView);
+        ListView listView = dialog.findViewById(R.id.languageListView);
         listView.setAdapter(new LanguageAdapter(MainActivity.this, languages));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

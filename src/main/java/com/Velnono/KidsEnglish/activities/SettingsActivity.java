@@ -33,7 +33,7 @@ public class SettingsActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        ListView listView = (ListView) findViewById(R.id.languageListView);
+        ListView listView = findViewById(R.id.languageListView);
         listView.setAdapter(new LanguageAdapter(this, Arrays.asList(getResources().getStringArray(R.array.list_language))));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

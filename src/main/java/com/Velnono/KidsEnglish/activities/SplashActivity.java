@@ -50,17 +50,17 @@ public class SplashActivity extends Activity {
 	 */
 	private void bindViews() {
 
-		logoView = (ImageView) findViewById(R.id.image_effect_logo);
-		ballView1 = (ImageView) findViewById(R.id.image_effect_ball1);
-		ballView2 = (ImageView) findViewById(R.id.image_effect_ball2);
-		ballView3 = (ImageView) findViewById(R.id.image_effect_ball3);
+		logoView = findViewById(R.id.image_effect_logo);
+		ballView1 = findViewById(R.id.image_effect_ball1);
+		ballView2 = findViewById(R.id.image_effect_ball2);
+		ballView3 = findViewById(R.id.image_effect_ball3);
 
-		ballView4 = (ImageView) findViewById(R.id.image_effect_ball4);
-		ballView5 = (ImageView) findViewById(R.id.image_effect_ball5);
-		ballView6 = (ImageView) findViewById(R.id.image_effect_ball6);
-		ballView7 = (ImageView) findViewById(R.id.image_effect_ball7);
+		ballView4 = findViewById(R.id.image_effect_ball4);
+		ballView5 = findViewById(R.id.image_effect_ball5);
+		ballView6 = findViewById(R.id.image_effect_ball6);
+		ballView7 = findViewById(R.id.image_effect_ball7);
 
-		RelativeLayout lin_lay = (RelativeLayout) findViewById(R.id.lin_lay);
+		RelativeLayout lin_lay = findViewById(R.id.lin_lay);
 		lin_lay.clearAnimation();
 
 	}
@@ -188,7 +188,7 @@ public class SplashActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_abeffect);
-		ImageView imgFull = (ImageView) findViewById(R.id.img_full);
+		ImageView imgFull = findViewById(R.id.img_full);
 		Glide.with(this).load(R.drawable.bg_select).centerCrop().into(imgFull);
 
 		// Needs the layout set above, because startSplash looks up views from it.

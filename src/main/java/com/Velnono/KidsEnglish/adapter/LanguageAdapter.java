@@ -54,7 +54,7 @@ public class LanguageAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.item_language, null);
             // Cache the children
             holder = new ViewHolder();
-            holder.textView = (TextView) convertView.findViewById(R.id.languageTextView);
+            holder.textView = convertView.findViewById(R.id.languageTextView);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -92,14 +92,14 @@ public class ListenSelectPagerAdapter extends PagerAdapter {
         final View selectView = inflater.inflate(R.layout.item_listen_select_correct, container,
                 false);
 
-        final ShadowImageView selectifour = (ShadowImageView) selectView.findViewById(R.id.selectfour_id);
-        final ShadowImageView selectithree = (ShadowImageView) selectView.findViewById(R.id.selectthree_id);
-        final ShadowImageView selectitwo = (ShadowImageView) selectView.findViewById(R.id.selecttwo_id);
-        final ShadowImageView selectione = (ShadowImageView) selectView.findViewById(R.id.selectone_id);
+        final ShadowImageView selectifour = selectView.findViewById(R.id.selectfour_id);
+        final ShadowImageView selectithree = selectView.findViewById(R.id.selectthree_id);
+        final ShadowImageView selectitwo = selectView.findViewById(R.id.selecttwo_id);
+        final ShadowImageView selectione = selectView.findViewById(R.id.selectone_id);
 
 
-        final ImageView imgAsk = (ImageView) selectView.findViewById(R.id.img_ask_current_selected);
-        final ImageView imgCheck = (ImageView) selectView.findViewById(R.id.logo_check);
+        final ImageView imgAsk = selectView.findViewById(R.id.img_ask_current_selected);
+        final ImageView imgCheck = selectView.findViewById(R.id.logo_check);
 
         final ListenQuestion question = models.get(position);
         selectione.setSrc(question.optionOne);

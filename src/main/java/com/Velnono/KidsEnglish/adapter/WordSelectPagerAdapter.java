@@ -86,14 +86,14 @@ public class WordSelectPagerAdapter extends PagerAdapter {
         final View selectView = inflater.inflate(R.layout.item_select_correct, container,
                 false);
 
-        final Button selectifour = (Button) selectView.findViewById(R.id.selectfour_id);
-        final Button selectithree = (Button) selectView.findViewById(R.id.selectthree_id);
-        final Button selectitwo = (Button) selectView.findViewById(R.id.selecttwo_id);
-        final Button selectione = (Button) selectView.findViewById(R.id.selectone_id);
+        final Button selectifour = selectView.findViewById(R.id.selectfour_id);
+        final Button selectithree = selectView.findViewById(R.id.selectthree_id);
+        final Button selectitwo = selectView.findViewById(R.id.selecttwo_id);
+        final Button selectione = selectView.findViewById(R.id.selectone_id);
 
 
-        final ImageView imgAsk = (ImageView) selectView.findViewById(R.id.img_ask_current_selected);
-        final ImageView imgCheck = (ImageView) selectView.findViewById(R.id.logo_check);
+        final ImageView imgAsk = selectView.findViewById(R.id.img_ask_current_selected);
+        final ImageView imgCheck = selectView.findViewById(R.id.logo_check);
 
         final QuestionItem question = models.get(position);
         imgAsk.setImageResource(question.imageRes);

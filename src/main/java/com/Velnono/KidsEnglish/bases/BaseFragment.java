@@ -47,7 +47,7 @@ public abstract class BaseFragment extends Fragment {
             }
         }, 150);
         this.rootView = (ViewGroup) inflater.inflate(R.layout.base_fragment, container, false);
-        this.contentContainer = (ViewGroup) this.rootView.findViewById(R.id.fragmentViewParent);
+        this.contentContainer = this.rootView.findViewById(R.id.fragmentViewParent);
         // Content is inflated with attachToRoot false and then added to fragmentViewParent, so
         // container only supplies layout params.
         this.contentContainer.addView(inflater.inflate(getContentLayoutId(), container, false));
