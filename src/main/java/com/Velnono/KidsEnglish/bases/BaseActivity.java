@@ -34,7 +34,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // It must be requested before content is set, so it precedes super.onCreate.
+        // The title bar must be turned off before content is set, so this precedes super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // onBeforeCreate runs before super.onCreate; onAfterCreate runs after it but before the
         // layout is inflated.
